@@ -1,0 +1,27 @@
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+
+final class runprog$2 extends Thread
+  {
+
+    private final Process process;
+
+    public void run()
+    {
+        String line = "";
+        // Closes the child process's output stream right away without reading any of it.
+        BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
+        try
+        {
+            reader.close();
+        }
+        catch(IOException ioexception) { }
+    }
+
+ 
+    runprog$2(Process process)
+    {
+        this.process = process;
+    }
+  }
