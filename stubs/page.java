@@ -11,7 +11,10 @@ public class page
     {
         Map<String, String> params = new HashMap<>();
         for(String arg : args)
-            params.put(arg.split("=", 2)[0], arg.split("=", 2)[1]);
+        {
+            String[] pair = arg.split("=", 2);
+            params.put(pair[0], pair[1]);
+        }
         runprog applet = new runprog();
         applet.setStub((AppletStub) Proxy.newProxyInstance(null, new Class<?>[] {AppletStub.class}, (proxy, method, a) -> params.get(a[0])));
         applet.init();
