@@ -20,7 +20,7 @@ public class runprog extends java.applet.Applet
             if("false".equals(getParameter("progress")))
                 new runprog$2(process).start();
             else
-                new runprog$1(process, this).start();
+                new OutputReader(process, this).start();
         }
         catch(IOException ioexception)
         {

@@ -5,7 +5,7 @@ import java.io.InputStreamReader;
 /**
  * Reads the child process's output, logging each line until END, an error line, or end of stream.
  */
-final class runprog$1 extends Thread
+final class OutputReader extends Thread
   {
 
     private final runprog owner;
@@ -58,7 +58,7 @@ final class runprog$1 extends Thread
         catch(IOException ioexception) { }
     }
 
-    runprog$1(Process process, runprog owner)
+    OutputReader(Process process, runprog owner)
     {
         this.process = process;
         this.owner = owner;
