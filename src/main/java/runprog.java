@@ -18,7 +18,7 @@ public class runprog extends java.applet.Applet
         {
             Process process = Runtime.getRuntime().exec(getParameter("cmd"));
             if("false".equals(getParameter("progress")))
-                new runprog$2(process).start();
+                new OutputCloser(process).start();
             else
                 new OutputReader(process, this).start();
         }

@@ -2,7 +2,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 
-final class runprog$2 extends Thread
+final class OutputCloser extends Thread
   {
 
     private final Process process;
@@ -20,7 +20,7 @@ final class runprog$2 extends Thread
     }
 
  
-    runprog$2(Process process)
+    OutputCloser(Process process)
     {
         this.process = process;
     }
