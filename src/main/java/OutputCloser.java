@@ -9,7 +9,6 @@ final class OutputCloser extends Thread
 
     public void run()
     {
-        String line = "";
         // Closes the child process's output stream right away without reading any of it.
         BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
         try
