@@ -9,7 +9,7 @@ public class runprog extends java.applet.Applet
 
     public void start()
     {
-        new runprog$3(this).start();
+        new AppletStarter(this).start();
     }
 
     public void startmyapplet()

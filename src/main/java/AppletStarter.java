@@ -1,4 +1,4 @@
-final class runprog$3 extends Thread
+final class AppletStarter extends Thread
   {
 
     private final runprog owner;
@@ -11,7 +11,7 @@ final class runprog$3 extends Thread
        owner.startmyapplet();
     }
 
-    runprog$3(runprog owner)
+    AppletStarter(runprog owner)
     {
         this.owner = owner;
     }
